@@ -13,6 +13,9 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
@@ -89,7 +92,7 @@ internal fun deserializeDescribeContactOperationBody(builder: DescribeContactRes
             when(findNextFieldIndex()) {
                 CONTACTID_DESCRIPTOR.index -> builder.contactId = deserializeString()
                 CONTACTSTATUS_DESCRIPTOR.index -> builder.contactStatus = ContactStatus.fromValue(deserializeString())
-                DATAFLOWLIST_DESCRIPTOR.index -> builder.dataflowList = deserializeList(DATAFLOWLIST_DESCRIPTOR) {
+                DATAFLOWLIST_DESCRIPTOR.index -> builder.dataflowList = deserializer.deserializeList(DATAFLOWLIST_DESCRIPTOR) {
                     val col0 = mutableListOf<DataflowDetail>()
                     while (hasNextElement()) {
                         // A JSON null element is consumed and dropped, so [a, null, b] yields a
@@ -115,7 +118,7 @@ internal fun deserializeDescribeContactOperationBody(builder: DescribeContactRes
                 REGION_DESCRIPTOR.index -> builder.region = deserializeString()
                 SATELLITEARN_DESCRIPTOR.index -> builder.satelliteArn = deserializeString()
                 STARTTIME_DESCRIPTOR.index -> builder.startTime = Instant.fromEpochSeconds(deserializeString())
-                TAGS_DESCRIPTOR.index -> builder.tags = deserializeMap(TAGS_DESCRIPTOR) {
+                TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeMap(TAGS_DESCRIPTOR) {
                     val col0 = mutableMapOf<kotlin.String, kotlin.String>()
                     while (hasNextEntry()) {
                         val k0 = key()

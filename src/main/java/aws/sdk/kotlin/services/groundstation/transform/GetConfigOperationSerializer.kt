@@ -12,8 +12,7 @@ internal class GetConfigOperationSerializer : HttpSerialize<GetConfigRequest> {
     override suspend fun serialize(context: ExecutionContext, input: GetConfigRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
-        builder.url
-        {
+        builder.url {
             // Each label is encoded on its own, so reserved characters stay inside their segment,
             // e.g. type X and id abc give /config/X/abc.
             path = "/config/${input.configType.toString().encodeLabel()}/${input.configId.toString().encodeLabel()}"

@@ -9,6 +9,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class UpdateMissionProfileOperationSerializer : HttpSerialize<UpdateMissionProfileRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateMissionProfileRequest): HttpRequestBuilder {
@@ -30,4 +36,23 @@ internal class UpdateMissionProfileOperationSerializer : HttpSerialize<UpdateMis
         }
         return builder
     }
+}
+
+private fun serializeUpdateMissionProfileOperationBody(context: ExecutionContext, input: UpdateMissionProfileRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val MINIMUMVIABLECONTACTDURATIONSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("minimumViableContactDurationSeconds"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val TRACKINGCONFIGARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("trackingConfigArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MINIMUMVIABLECONTACTDURATIONSECONDS_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(TRACKINGCONFIGARN_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.minimumViableContactDurationSeconds?.let { field(MINIMUMVIABLECONTACTDURATIONSECONDS_DESCRIPTOR, it) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+        input.trackingConfigArn?.let { field(TRACKINGCONFIGARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.groundstation.model
+
+class DependencyException(message: String?) : GroundStationException(message)

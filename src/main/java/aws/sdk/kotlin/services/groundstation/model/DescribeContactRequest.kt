@@ -1,0 +1,11 @@
+package aws.sdk.kotlin.services.groundstation.model
+
+class DescribeContactRequest private constructor(builder: Builder) {
+    val contactId: String? = builder.contactId
+
+    class Builder {
+        var contactId: String? = null
+
+        fun build(): DescribeContactRequest = DescribeContactRequest(this)
+    }
+}

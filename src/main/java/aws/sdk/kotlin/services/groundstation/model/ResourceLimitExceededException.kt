@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.groundstation.model
+
+class ResourceLimitExceededException(message: String?) : GroundStationException(message)

@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.groundstation.model
+
+class ResourceNotFoundException(message: String?) : GroundStationException(message)

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.groundstation.transform
+
+import aws.sdk.kotlin.services.groundstation.model.BandwidthUnits
+import aws.sdk.kotlin.services.groundstation.model.FrequencyBandwidth
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeFrequencyBandwidthDocument(deserializer: Deserializer): FrequencyBandwidth {
+    val builder = FrequencyBandwidth.Builder()
+    val UNITS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("units"))
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("value"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(UNITS_DESCRIPTOR)
+        field(VALUE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                UNITS_DESCRIPTOR.index -> builder.units = BandwidthUnits.fromValue(deserializeString())
+                VALUE_DESCRIPTOR.index -> builder.value = deserializeDouble()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    return builder.build()
+}

@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.groundstation.transform
+
+import aws.sdk.kotlin.services.groundstation.model.Frequency
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeFrequencyDocument(serializer: Serializer, input: Frequency) {
+    val UNITS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("units"))
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("value"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(UNITS_DESCRIPTOR)
+        field(VALUE_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.units?.let { field(UNITS_DESCRIPTOR, it.value) }
+        input.value?.let { field(VALUE_DESCRIPTOR, it) }
+    }
+}

@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.groundstation.transform
+
+import aws.sdk.kotlin.services.groundstation.model.TrackingConfig
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeTrackingConfigDocument(serializer: Serializer, input: TrackingConfig) {
+    val AUTOTRACK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("autotrack"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(AUTOTRACK_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.autotrack?.let { field(AUTOTRACK_DESCRIPTOR, it.value) }
+    }
+}
