@@ -1,11 +1,7 @@
 package aws.sdk.kotlin.services.groundstation.transform
 
 import aws.sdk.kotlin.services.groundstation.model.AntennaDemodDecodeDetails
-import aws.smithy.kotlin.runtime.serde.Deserializer
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.*
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeAntennaDemodDecodeDetailsDocument(deserializer: Deserializer): AntennaDemodDecodeDetails {

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.groundstation.model.CancelContactResponse
 import aws.sdk.kotlin.services.groundstation.model.GroundStationException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,16 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CancelContactOperationDeserializer : HttpDeserialize<CancelContactResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CancelContactResponse {
+        if (!response.status.isSuccess()) throwCancelContactError(context, response)
+
+        val builder = CancelContactResponse.Builder()
+        response.body.readAll()?.let { deserializeCancelContactOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Reads the whole body once, then throws the exception matching the error code.

@@ -2,11 +2,7 @@ package aws.sdk.kotlin.services.groundstation.transform
 
 import aws.sdk.kotlin.services.groundstation.model.ContactData
 import aws.sdk.kotlin.services.groundstation.model.ContactStatus
-import aws.smithy.kotlin.runtime.serde.Deserializer
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.*
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
 

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.groundstation.model.ConfigCapabilityType
 import aws.sdk.kotlin.services.groundstation.model.CreateConfigResponse
 import aws.sdk.kotlin.services.groundstation.model.GroundStationException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,6 +17,16 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CreateConfigOperationDeserializer : HttpDeserialize<CreateConfigResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateConfigResponse {
+        if (!response.status.isSuccess()) throwCreateConfigError(context, response)
+
+        val builder = CreateConfigResponse.Builder()
+        response.body.readAll()?.let { deserializeCreateConfigOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateConfigError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here; the bytes are rewrapped below so each error deserializer

@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.groundstation.model.DataflowDetail
 import aws.sdk.kotlin.services.groundstation.model.DescribeContactResponse
 import aws.sdk.kotlin.services.groundstation.model.GroundStationException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -19,6 +21,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+internal class DescribeContactOperationDeserializer : HttpDeserialize<DescribeContactResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeContactResponse {
+        if (!response.status.isSuccess()) throwDescribeContactError(context, response)
+
+        val builder = DescribeContactResponse.Builder()
+        response.body.readAll()?.let { deserializeDescribeContactOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwDescribeContactError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream can be read only once, so it is buffered here and re-wrapped so each error

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.groundstation.model.ConfigCapabilityType
 import aws.sdk.kotlin.services.groundstation.model.GetConfigResponse
 import aws.sdk.kotlin.services.groundstation.model.GroundStationException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeMap
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class GetConfigOperationDeserializer : HttpDeserialize<GetConfigResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetConfigResponse {
+        if (!response.status.isSuccess()) throwGetConfigError(context, response)
+
+        val builder = GetConfigResponse.Builder()
+        response.body.readAll()?.let { deserializeGetConfigOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwGetConfigError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read once here and the same bytes are reattached via withPayload, so the

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.groundstation.model.ConfigCapabilityType
 import aws.sdk.kotlin.services.groundstation.model.GroundStationException
 import aws.sdk.kotlin.services.groundstation.model.UpdateConfigResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,6 +17,16 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class UpdateConfigOperationDeserializer : HttpDeserialize<UpdateConfigResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateConfigResponse {
+        if (!response.status.isSuccess()) throwUpdateConfigError(context, response)
+
+        val builder = UpdateConfigResponse.Builder()
+        response.body.readAll()?.let { deserializeUpdateConfigOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwUpdateConfigError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body can be read only once, so it is read in full here and re-attached through
