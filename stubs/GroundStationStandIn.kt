@@ -24,6 +24,7 @@ class GroundStationStandIn(port: Int, private val configLimit: Int = 10, seed: F
     private val configs = LinkedHashMap<String, ObjectNode>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply { createContext("/", ::handle) }
     val port: Int get() = server.address.port
+    var lastUserAgent: String? = null
 
     fun start() = server.start()
 
@@ -31,7 +32,8 @@ class GroundStationStandIn(port: Int, private val configLimit: Int = 10, seed: F
 
     private fun handle(exchange: HttpExchange) = synchronized(this) {
         val path = exchange.requestURI.rawPath.split("/").drop(1).map { URLDecoder.decode(it, Charsets.UTF_8) }
-        println("${exchange.requestMethod} ${exchange.requestURI.rawPath} user-agent: ${exchange.requestHeaders.getFirst("User-Agent")}")
+        lastUserAgent = exchange.requestHeaders.getFirst("User-Agent")
+        println("${exchange.requestMethod} ${exchange.requestURI.rawPath} user-agent: $lastUserAgent")
         val body = exchange.requestBody.readBytes().let { if (it.isEmpty()) json.createObjectNode() else json.readTree(it) }
         val (status, reply) = try {
             200 to route(exchange.requestMethod, path, body)

@@ -97,6 +97,7 @@ class GroundStationClientTest {
     fun updateMissionProfile() = runBlocking {
         val request = UpdateMissionProfileRequest.Builder().apply { missionProfileId = "mp-1"; name = "renamed"; minimumViableContactDurationSeconds = 60 }
         assertEquals("mp-1", client.updateMissionProfile(request.build()).missionProfileId)
+        assertEquals(awsUserAgentMetadata, standIn.lastUserAgent)
     }
 
     @Test
