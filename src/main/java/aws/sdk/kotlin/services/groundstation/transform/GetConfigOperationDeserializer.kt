@@ -92,10 +92,10 @@ internal fun deserializeGetConfigOperationBody(builder: GetConfigResponse.Builde
                 TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeMap(TAGS_DESCRIPTOR) {
                             val col0 = mutableMapOf<String, String>()
                             while (hasNextEntry()) {
-                                val col1 = key()
+                                val k0 = key()
                                 // null map values are consumed and left out
-                                val col2 = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
-                                col0[col1] = col2
+                                val v0 = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
+                                col0[k0] = v0
                             }
                             col0
                         }
