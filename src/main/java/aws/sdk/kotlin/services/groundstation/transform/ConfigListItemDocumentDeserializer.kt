@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public fun deserializeConfigListItemDocument(deserializer: Deserializer): ConfigListItem {
     // Keys may come in any order; keys missing from the JSON leave the builder field unset.
-    var builder = ConfigListItem.Builder()
+    val builder = ConfigListItem.Builder()
     val CONFIGARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("configArn"))
     val CONFIGID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("configId"))
     val CONFIGTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("configType"))

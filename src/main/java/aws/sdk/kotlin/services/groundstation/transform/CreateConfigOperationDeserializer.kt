@@ -77,7 +77,7 @@ internal fun deserializeCreateConfigOperationBody(builder: CreateConfigResponse.
                 CONFIGID_DESCRIPTOR.index -> builder.configId = deserializeString()
                 // The wire string is converted to the enum type before it is stored on the
                 // builder.
-                CONFIGTYPE_DESCRIPTOR.index -> builder.configType = deserializeString().let { ConfigCapabilityType.fromValue(it) }
+                CONFIGTYPE_DESCRIPTOR.index -> builder.configType = ConfigCapabilityType.fromValue(deserializeString())
                 null -> break@loop
                 else -> skipValue()
             }

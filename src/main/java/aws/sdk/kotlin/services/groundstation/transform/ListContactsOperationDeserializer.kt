@@ -72,7 +72,7 @@ private fun deserializeListContactsOperationBody(builder: ListContactsResponse.B
     val structDeserializer = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
     // Reads fields in any order until the object ends. Unknown fields are skipped, so new service
     // fields do not break parsing.
-    global@ while (true) {
+    loop@ while (true) {
         when (structDeserializer.findNextFieldIndex()) {
             CONTACTLIST_DESCRIPTOR.index -> {
                 val listDeserializer = deserializer.deserializeList(CONTACTLIST_DESCRIPTOR)
@@ -82,16 +82,13 @@ private fun deserializeListContactsOperationBody(builder: ListContactsResponse.B
                     // array sent.
                     when (listDeserializer.nextHasValue()) {
                         false -> listDeserializer.deserializeNull()
-                        true -> {
-                            val el0 = deserializeContactDataDocument(deserializer)
-                            col0.add(el0)
-                        }
+                        true -> col0.add(deserializeContactDataDocument(deserializer))
                     }
                 }
                 builder.contactList = col0
             }
             NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = structDeserializer.deserializeString()
-            null -> break@global // done with top-level
+            null -> break@loop // done with top-level
             else -> structDeserializer.skipValue()
         }
     }
